@@ -1,0 +1,15 @@
+package com.lf.app.dklaboratory.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+public class BaseActivity extends Activity {
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+    }
+}
