@@ -1,0 +1,23 @@
+// Stand-in for the map SDK (not served).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    List<PoiInfo> allPoi = new ArrayList<>();
+
+    public List<PoiInfo> getAllPoi() {
+        return allPoi;
+    }
+
+    public List<PoiInfo> getAllAddr() {
+        return new ArrayList<>();
+    }
+
+    public List<String> getSuggestCityList() {
+        return new ArrayList<>();
+    }
+}
