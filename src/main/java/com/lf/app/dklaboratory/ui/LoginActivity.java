@@ -18,6 +18,7 @@ import com.lf.app.dklaboratory.http.MyCallback;
 import com.lf.app.dklaboratory.http.Urls;
 import com.lf.app.dklaboratory.util.ToastUtil;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -82,7 +83,8 @@ public class LoginActivity extends BaseActivity {
         host = editHost.getText().toString().trim();
         String username = editUsername.getText().toString().trim();
         String password = editPassword.getText().toString();
-        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+        HttpUrl url = HttpUrl.parse(host + Urls.LOGIN_URL);
+        if (url == null || TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             ToastUtil.showToast(mContext, "请输入服务器地址、账号和密码");
             return;
         }
@@ -90,7 +92,7 @@ public class LoginActivity extends BaseActivity {
         json.put("username", username);
         json.put("password", password);
         RequestBody body = RequestBody.create(Consts.JSONTYPE, json.toString());
-        Request request = new Request.Builder().url(host + Urls.LOGIN_URL).post(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         HttpUtil.request(request).execute(callback);
     }
 }
