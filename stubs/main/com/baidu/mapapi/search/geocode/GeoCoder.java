@@ -19,6 +19,10 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     /**
      * Found: a place whose city is part of the option's city and whose address equals its address.
      */

@@ -18,6 +18,10 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     /**
      * Found: the places whose city is part of the option's city and whose address holds the keyword.
      */

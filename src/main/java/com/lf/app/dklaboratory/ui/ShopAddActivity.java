@@ -150,6 +150,12 @@ public class ShopAddActivity extends AreaDataActivity implements OnGetGeoCoderRe
         geoCoder.setOnGetGeoCodeResultListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        super.onDestroy();
+    }
+
 
     private void selectRadius() {
         Utils.hideSoftInputFromWindow(this);
