@@ -85,11 +85,11 @@ public  abstract class MyOverlayManager implements BaiduMap.OnMarkerClickListene
         mBaiduMap.addOverlay(ooCircle);
         //点
         BitmapDescriptor bmpLocation = BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_shop_location);//获取图标
-        OverlayOptions option6 = new MarkerOptions()
+        OverlayOptions ooMarker = new MarkerOptions()
                 .position(latLng)
                 .icon(bmpLocation)//设置图标
                 .anchor(0.5f, 0.5f);//设置偏移
-        mBaiduMap.addOverlay(option6);//添加标记
+        mBaiduMap.addOverlay(ooMarker);//添加标记
     }
 
 

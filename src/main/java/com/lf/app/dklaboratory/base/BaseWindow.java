@@ -88,7 +88,7 @@ public class BaseWindow {
         }
     }
 
-    public boolean isPopupWindow() {
+    public boolean isShowing() {
         return mPopupWindow != null ? mPopupWindow.isShowing() : false;
     }
 
@@ -103,8 +103,8 @@ public class BaseWindow {
         mPopupWindow.setAnimationStyle(animationStyle);
     }
 
-    public void setBackgroudDrawble(Drawable bagDrawable) {
-        mPopupWindow.setBackgroundDrawable(bagDrawable);
+    public void setBackgroundDrawable(Drawable drawable) {
+        mPopupWindow.setBackgroundDrawable(drawable);
         // update applies the new background to a window that is already showing.
         mPopupWindow.update();
     }

@@ -17,11 +17,11 @@ public class AreaDataActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        intiAreaData();
+        initAreaData();
     }
 
 
-    private void intiAreaData() {
+    private void initAreaData() {
 
         //初始化数据
         province = Arrays.asList(getResources().getStringArray(R.array.province));

@@ -215,7 +215,7 @@ public class ShopAddActivity extends AreaDataActivity implements OnGetGeoCoderRe
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
 
     }
-    private void getDate()
+    private void getData()
     {
           json = null;
           shopName = editShopName.getText().toString().trim();
@@ -268,7 +268,7 @@ public class ShopAddActivity extends AreaDataActivity implements OnGetGeoCoderRe
     private void addData()
     {
 
-          getDate();
+          getData();
           if (json != null) {
               RequestBody body = RequestBody.create(Consts.JSONTYPE, json.toString());
               Request request = new Request.Builder().url(UserInfoCache.getUserHost(this) + Urls.SHOP_URL).post(body).build();
@@ -278,7 +278,7 @@ public class ShopAddActivity extends AreaDataActivity implements OnGetGeoCoderRe
     private void editData()
     {
 
-        getDate();
+        getData();
         if (json != null) {
             RequestBody body = RequestBody.create(Consts.JSONTYPE, json.toString());
             Request request = new Request.Builder().url(UserInfoCache.getUserHost(this) + Urls.SHOP_URL+"/"+shopInfo.getId()).put(body).build();

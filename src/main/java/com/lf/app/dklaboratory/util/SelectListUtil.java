@@ -12,7 +12,7 @@ import java.util.List;
 
 public class SelectListUtil {
     private static SelectListUtil instance;
-    private SelectListWindow selectAreaWindow;
+    private SelectListWindow selectListWindow;
     private Context context;
 
     /**
@@ -30,14 +30,14 @@ public class SelectListUtil {
 
     public void showWindow(final RadioButton rb, View v, List<String> list, SelectListWindow.SelectListCallback callback) {
         // A new window replaces the field on each call.
-        selectAreaWindow = new SelectListWindow(context, list, callback);
-        if (!selectAreaWindow.isPopupWindow()) {
+        selectListWindow = new SelectListWindow(context, list, callback);
+        if (!selectListWindow.isShowing()) {
             // The cast requires the stored context to be an Activity, else ClassCastException.
             Utils.hideSoftInputFromWindow((Activity) context);
-            selectAreaWindow.show(v, 0, 0);
+            selectListWindow.show(v, 0, 0);
         }
         // Uncheck the triggering button once the list is closed
-        selectAreaWindow.registerDismissListener(new PopupWindow.OnDismissListener() {
+        selectListWindow.registerDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 rb.setChecked(false);
