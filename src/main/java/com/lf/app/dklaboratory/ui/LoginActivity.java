@@ -67,9 +67,9 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        editHost = (EditText) findViewById(R.id.edit_host);
-        editUsername = (EditText) findViewById(R.id.edit_username);
-        editPassword = (EditText) findViewById(R.id.edit_password);
+        editHost = findViewById(R.id.edit_host);
+        editUsername = findViewById(R.id.edit_username);
+        editPassword = findViewById(R.id.edit_password);
         editHost.setText(UserInfoCache.getUserHost(mContext));
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class SelectListWindow extends BaseWindow implements BaseRecyclerAdapter.
 
     private void init() {
         View view= LayoutInflater.from(mContext).inflate(R.layout.window_select_list,null);
-        recyclerView=(RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView=view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter=new SelectListAdapter(mContext));
         adapter.setOnItemViewClickListener(this);
