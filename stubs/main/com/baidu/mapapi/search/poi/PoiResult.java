@@ -12,12 +12,4 @@ public class PoiResult extends SearchResult {
     public List<PoiInfo> getAllPoi() {
         return allPoi;
     }
-
-    public List<PoiInfo> getAllAddr() {
-        return new ArrayList<>();
-    }
-
-    public List<String> getSuggestCityList() {
-        return new ArrayList<>();
-    }
 }

@@ -50,9 +50,6 @@ public abstract class BasePoiActivity extends BaseActivity implements OnGetPoiSe
     public void onGetPoiResult(PoiResult result) {
         // The progress bar is closed first so it goes away on both success and failure.
         ProgressDialog.cancelProgressBar();
-        result.getAllAddr();
-        result.getAllPoi();
-        result.getSuggestCityList();
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             getPoiSearchResult(result);
         } else {
