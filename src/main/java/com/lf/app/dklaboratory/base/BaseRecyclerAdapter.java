@@ -107,8 +107,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void insertData(int position, List<T> conversations) {
-        mData.addAll(position, conversations);
-        notifyItemRangeInserted(position, conversations.size());
+    public void insertData(int position, List<T> list) {
+        mData.addAll(position, list);
+        notifyItemRangeInserted(position, list.size());
     }
 }

@@ -25,5 +25,5 @@ public interface IDataArranger<T> {
 
     void insertData(int position, T t);
 
-    void insertData(int position, List<T> conversations);
+    void insertData(int position, List<T> list);
 }
