@@ -15,6 +15,7 @@ import com.lf.app.dklaboratory.data.Consts;
 import com.lf.app.dklaboratory.data.UserInfoCache;
 import com.lf.app.dklaboratory.http.HttpUtil;
 import com.lf.app.dklaboratory.http.MyCallback;
+import com.lf.app.dklaboratory.http.ProgressCallback;
 import com.lf.app.dklaboratory.http.Urls;
 import com.lf.app.dklaboratory.util.ToastUtil;
 
@@ -29,24 +30,7 @@ public class LoginActivity extends BaseActivity {
     private EditText editHost, editUsername, editPassword;
     private String host;
 
-    MyCallback callback = new MyCallback() {
-
-        @Override
-        public void onStart(Request request) {
-            super.onStart(request);
-            ProgressDialog.showProgressBar(mContext, "登录中...");
-        }
-
-        @Override
-        public void onFinish() {
-            super.onFinish();
-            ProgressDialog.cancelProgressBar();
-        }
-
-        @Override
-        public void onError(String msg, Exception e) {
-            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-        }
+    MyCallback callback = new ProgressCallback(this, "登录中...") {
 
         @Override
         public void onSuccess(String response, int httpCode) {

@@ -29,6 +29,7 @@ import com.lf.app.dklaboratory.data.ShopInfo;
 import com.lf.app.dklaboratory.data.UserInfoCache;
 import com.lf.app.dklaboratory.http.HttpUtil;
 import com.lf.app.dklaboratory.http.MyCallback;
+import com.lf.app.dklaboratory.http.ProgressCallback;
 import com.lf.app.dklaboratory.http.Urls;
 import com.lf.app.dklaboratory.util.ToastUtil;
 import com.lf.app.dklaboratory.util.Utils;
@@ -78,24 +79,7 @@ public class ShopAddActivity extends AreaDataActivity implements OnGetGeoCoderRe
     private JSONObject json;
     private GeoCoder geoCoder;
 
-    MyCallback callback=new MyCallback() {
-
-        @Override
-        public void onStart(Request request) {
-            super.onStart(request);
-            ProgressDialog.showProgressBar(mContext, "提交中...");
-        }
-
-        @Override
-        public void onFinish() {
-            super.onFinish();
-            ProgressDialog.cancelProgressBar();
-        }
-
-        @Override
-        public void onError(String msg, Exception e) {
-            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-        }
+    MyCallback callback=new ProgressCallback(this, "提交中...") {
 
         @Override
         public void onSuccess(String response, int httpCode) {
